@@ -1,0 +1,57 @@
+package com.mivorio.dev366762.app346564;
+
+/**
+ * Uses the same link logic as AtomLinkRule, but its indexes are type, rel and href. rel and type
+ * persist between calls.
+ */
+final class AtomLinkHrefRule extends com.a.a.a.a {
+    final BaseEntryRules owner;
+    private String href;
+    private String rel;
+    private String type;
+
+    AtomLinkHrefRule(BaseEntryRules baseentryrules, com.a.a.a.c c, String s, String... attributes)
+    {
+        super(c, s, attributes);
+        owner = baseentryrules;
+        type = "";
+        rel = "";
+        href = "";
+    }
+
+    @Override
+    public final void a(int i, String s, Object obj)
+    {
+        FeedEntry entry = (FeedEntry)obj;
+        switch(i)
+        {
+        case 0:
+            type = s;
+            break;
+        case 1:
+            rel = s;
+            break;
+        case 2:
+            href = s;
+            (new StringBuilder(" Thumbnail link href: ")).append(href).toString();
+            if(type != null && type.indexOf("image") != -1 && rel != null && rel.equals("enclosure"))
+            {
+                String media = (new StringBuilder("Media: ")).append(href).toString();
+                entry.setField("media_link", href);
+                entry.setField("thumb", href);
+            }
+            // A null type or rel is accepted, so a link without those attributes still becomes the
+            // entry link.
+            if(type == null || type.equals("text/html"))
+            {
+                (new StringBuilder("href time rel: ")).append(rel).append(" Value is: ").append(s).toString();
+                // Other rel values, such as "enclosure" or "related", are not taken as the link.
+                if(rel == null || rel.equals("self") || rel.equals("alternate"))
+                    entry.setField("link", s);
+            }
+            break;
+        default:
+            break;
+        }
+    }
+}

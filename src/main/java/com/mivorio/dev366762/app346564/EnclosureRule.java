@@ -1,0 +1,46 @@
+package com.mivorio.dev366762.app346564;
+
+/**
+ * Turns image enclosures into thumbnails. The type must arrive at index 0 before the url at index
+ * 1.
+ */
+final class EnclosureRule extends com.a.a.a.a {
+    final BaseEntryRules owner;
+    private String enclosureUrl;
+    private String linkType;
+
+    EnclosureRule(BaseEntryRules baseentryrules, com.a.a.a.c c, String s, String... attributes)
+    {
+        super(c, s, attributes);
+        owner = baseentryrules;
+        linkType = "";
+        enclosureUrl = "";
+    }
+
+    @Override
+    public final void a(int i, String s, Object obj)
+    {
+        FeedEntry entry = (FeedEntry)obj;
+        (new StringBuilder("handleParsedAttribute: ")).append(i).toString();
+        switch(i)
+        {
+        case 0:
+            linkType = s;
+            (new StringBuilder("link type: ")).append(linkType).toString();
+            break;
+        case 1:
+            enclosureUrl = s;
+            (new StringBuilder("image enclosure url: ")).append(enclosureUrl).toString();
+            (new StringBuilder("image enclosure type: ")).append(linkType).toString();
+            // The type is matched by substring, so any type containing "image" qualifies and
+            // overwrites thumb.
+            if(linkType != null && linkType.indexOf("image") != -1)
+                entry.setField("thumb", enclosureUrl);
+            break;
+        // Index 2 (length) and any later index land here and change nothing.
+        default:
+            (new StringBuilder("link value: ")).append(s).toString();
+            break;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.mivorio.dev366762.app346564;
+
+import android.view.animation.Animation;
+
+final class PanelHideListener
+    implements Animation.AnimationListener
+{
+
+    final SlidingPanel panel;
+
+    PanelHideListener(SlidingPanel slidingpanel)
+    {
+        panel = slidingpanel;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation)
+    {
+        // 8 is View.GONE. The panel is held strongly and hidden once the animation finishes.
+        panel.setVisibility(8);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation)
+    {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation)
+    {
+    }
+}

@@ -1,0 +1,23 @@
+package com.mivorio.dev366762.app346564;
+
+import android.widget.Toast;
+
+final class ToastRunnable implements Runnable {
+
+    String message;
+    final RssService rssService;
+
+    public ToastRunnable(RssService rssservice, String s)
+    {
+        rssService = rssservice;
+        message = s;
+    }
+
+    @Override
+    public final void run()
+    {
+        // 0 is Toast.LENGTH_SHORT. Toast.makeText needs a thread with a Looper, so this must run
+        // on one.
+        Toast.makeText(rssService, message, 0).show();
+    }
+}
