@@ -55,7 +55,7 @@ public final class AdManager2 {
     }
 
     public static boolean showRewardedAd(Activity activity) {
-        ActivityExtension rewardAd = interstitialAds.getAd();
+        ActivityExtension rewardAd = rewardedAds.getAd();
         // False when no ad is available or show reports it did not display.
         return rewardAd != null && rewardAd.show(activity);
     }

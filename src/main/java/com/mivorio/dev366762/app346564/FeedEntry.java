@@ -107,10 +107,10 @@ public final class FeedEntry
         } else if(key == "pubdate") {
             // hasDate records that a date element was seen, whatever it parses to.
             hasDate = true;
-            pubDate = RelativeTimeUtils.parseDate(value);
+            pubDate = RelativeTimeUtils.sortableDate(value);
         } else if(key == "updated") {
             hasDate = true;
-            updated = RelativeTimeUtils.parseDate(value);
+            updated = RelativeTimeUtils.sortableDate(value);
         } else if(key == "thumb") {
             thumbnail = value;
         } else if(key == "encoded") {

@@ -41,6 +41,23 @@ icons.recycle();
 }
 
 /**
+ * Queues the icon at index for target and starts the loader thread unless it is running; a thread
+ * that has ended is replaced by a new one.
+ */
+public final void loadIcon(int index, DrawableTarget target) {
+IconRequest request = new IconRequest(this, (byte) 0);
+request.index = index;
+request.target = target;
+synchronized (loaderTask) {
+queue.add(request);
+}
+if (loaderThread.getState() == Thread.State.TERMINATED)
+loaderThread = new Thread(loaderTask);
+if (loaderThread.getState() == Thread.State.NEW)
+loaderThread.start();
+}
+
+/**
  * Recycles the current array before obtaining a fresh one; with null resources the old reference
  * is left in place.
  */

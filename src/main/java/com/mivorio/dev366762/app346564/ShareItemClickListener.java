@@ -26,7 +26,7 @@ final class ShareItemClickListener
     @Override
     public final boolean onMenuItemClick(MenuItem menuitem)
     {
-        Intent intent = ChooserDataModel.get(provider.context, provider.dataModelName).intentForItem(menuitem.getItemId());
+        Intent intent = ChooserDataModel.get(provider.context, provider.dataModelName).chooseActivity(menuitem.getItemId());
         if(intent != null)
             provider.context.startActivity(intent);
         return true;
