@@ -57,7 +57,9 @@ public final class RSSClassicContentActivity extends AdLifecycleActivity impleme
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            NavUtils.navigateUpFromSameTask(this);
+            // Back to the list below, as NavUtils does on the platforms that have no up of their own.
+            startActivity(NavUtils.getParentActivityIntent(this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+            finish();
             return true;
         }
         return super.onOptionsItemSelected(item);
