@@ -47,7 +47,7 @@ abstract class AdLifecycleActivity extends SherlockFragmentActivity {
     }
 
     /**
-     * The list is the app's first activity, so its end is the last activity's.
+     * The task's root, the list, is the last activity to go.
      */
     @Override
     protected void onDestroy() {

@@ -37,7 +37,7 @@ public final class RSSClassicContentActivity extends AdLifecycleActivity impleme
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content);
         getSupportActionBar().setDisplayHomeAsUpEnabled(homeUpPolicy.shouldUseHomeAsUp(this, NavigationHelper.getParent(this)));
-        cursor = RssContentProvider.queryFeed(getContentResolver(), 0L);
+        cursor = RssContentProvider.queryFeed(getContentResolver(), RSSClassicActivity.FEED_ID);
         pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(new RssContentPagerAdapter(this, this, getSupportFragmentManager(), cursor));
         pager.setCurrentItem(getIntent().getIntExtra(EXTRA_POSITION, 0));
@@ -57,7 +57,7 @@ public final class RSSClassicContentActivity extends AdLifecycleActivity impleme
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            // Back to the list below, as NavUtils does on the platforms that have no up of their own.
+            // Back to the list that the manifest names as parent, closing this page.
             startActivity(NavUtils.getParentActivityIntent(this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             finish();
             return true;

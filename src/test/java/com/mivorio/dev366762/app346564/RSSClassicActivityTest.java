@@ -112,6 +112,26 @@ public class RSSClassicActivityTest {
     }
 
     @Test
+    public void mode2PullsUpFromTheBottom() throws Exception {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        PullToRefreshListView pull = new PullToRefreshListView(activity, 2);
+        activity.setContentView(pull);
+        final boolean[] refreshed = { false };
+        pull.setOnRefreshListener(() -> refreshed[0] = true);
+        settle();
+        touch(pull, MotionEvent.ACTION_DOWN, 300);
+        touch(pull, MotionEvent.ACTION_MOVE, 270);
+        touch(pull, MotionEvent.ACTION_MOVE, 260 - 2 * pull.headerHeight);
+        touch(pull, MotionEvent.ACTION_UP, 260 - 2 * pull.headerHeight);
+        assertTrue(refreshed[0]);
+        settle();
+        assertEquals(pull.headerHeight, pull.getScrollY());
+        pull.onRefreshComplete();
+        settle();
+        assertEquals(0, pull.getScrollY());
+    }
+
+    @Test
     public void anEndedLoaderThreadIsReplaced() throws Exception {
         RSSClassicActivity activity = Robolectric.buildActivity(RSSClassicActivity.class).setup().get();
         final Object[] loaded = new Object[2];
