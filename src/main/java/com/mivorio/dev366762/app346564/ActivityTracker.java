@@ -3,21 +3,18 @@ package com.mivorio.dev366762.app346564;
 import android.app.Activity;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 
 /**
- * Follows the app's live activities and the one last resumed, held weakly.
+ * Follows which of the app's activities is on screen, held weakly; none once the app has left it.
  */
 final class ActivityTracker {
     private static WeakReference resumed = new WeakReference(null);
-    final ArrayList activities = new ArrayList();
 
     static Activity resumedActivity() {
         return (Activity) resumed.get();
     }
 
     void onActivityCreated(Activity activity) {
-        activities.add(activity);
     }
 
     void onActivityResumed(Activity activity) {
@@ -25,20 +22,15 @@ final class ActivityTracker {
     }
 
     void onActivityDestroyed(Activity activity) {
-        activities.remove(activity);
         if (resumed.get() == activity)
             resumed = new WeakReference(null);
     }
 
-    /**
-     * No activity of the app is on screen any more.
-     */
     void onAppBackground() {
         resumed = new WeakReference(null);
     }
 
     void destroy() {
-        activities.clear();
         resumed = new WeakReference(null);
     }
 }

@@ -33,7 +33,7 @@ final class AdManager extends ActivityExtension implements Runnable {
             interstitial.setAdListener(new AdListenerAdapter(this));
             run();
         }
-        if (interstitial != null && interstitial.isLoaded()) {
+        if (interstitial.isLoaded()) {
             interstitial.show();
             return true;
         }
