@@ -27,7 +27,8 @@ public final class RssService extends IntentService {
 
     /**
      * Stores one parsed item through the entry's resolver. An empty thumbnail is first looked for
-     * in the item's HTML.
+     * in the item's HTML. The row is dated by the item's pubDate, else by its updated date, else by
+     * the time of the refresh, which reset() leaves in pubDate.
      */
     static void store(FeedEntry entry) {
         entry.findImageFromHtml((new StringBuilder(entry.encoded)).append(entry.content).append(entry.description).toString());
@@ -38,7 +39,8 @@ public final class RssService extends IntentService {
         values.put("description", entry.description);
         values.put("content", entry.content);
         values.put("encoded", entry.encoded);
-        values.put("pubdate", entry.pubDate);
+        boolean ownDate = entry.pubDate != entry.defaultDate && !entry.pubDate.equals("");
+        values.put("pubdate", ownDate || entry.updated.equals("") ? entry.pubDate : entry.updated);
         values.put("thumbnail", entry.thumbnail);
         entry.resolver.insert(RssContentProvider.CONTENT_URI, values);
     }
