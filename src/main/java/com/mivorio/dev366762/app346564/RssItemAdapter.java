@@ -15,13 +15,13 @@ import java.util.Date;
 
 /**
  * The list's rows: title, relative time and the item's thumbnail, or icon 0 when it has none. The
- * rows follow the provider's changes.
+ * activity hands in a new cursor once a refresh has ended.
  */
 final class RssItemAdapter extends CursorAdapter {
     final RSSClassicActivity activity;
 
     RssItemAdapter(RSSClassicActivity activity, Cursor cursor) {
-        super(activity, cursor, FLAG_REGISTER_CONTENT_OBSERVER);
+        super(activity, cursor, 0);
         this.activity = activity;
     }
 
