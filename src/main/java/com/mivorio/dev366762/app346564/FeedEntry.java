@@ -78,7 +78,7 @@ public final class FeedEntry
             if(value.startsWith("/"))
                 value = value.substring(1);
             if(value != null)
-                if(!xmlBase.equals("") && value.indexOf("http://") == -1)
+                if(!xmlBase.equals("") && value.indexOf("http://") == -1 && value.indexOf("https://") == -1)
                     link = (new StringBuilder()).append(xmlBase).append("/").append(value).toString();
                 else
                     link = value;
@@ -89,7 +89,7 @@ public final class FeedEntry
             if(value.startsWith("/"))
                 value = value.substring(1);
             if(value != null)
-                if(!xmlBase.equals("") && value.indexOf("http://") == -1)
+                if(!xmlBase.equals("") && value.indexOf("http://") == -1 && value.indexOf("https://") == -1)
                     mediaLink = (new StringBuilder()).append(xmlBase).append("/").append(value).toString();
                 else
                     mediaLink = value;

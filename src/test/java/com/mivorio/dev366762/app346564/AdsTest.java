@@ -43,6 +43,10 @@ public class AdsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         main.idle();
+        // The rewarded network is off: asking for its ad leaves the interstitial network idle.
+        AdManager2.destroyAll();
+        assertFalse(AdManager2.showRewardedAd(activity));
+        assertEquals(Duration.ZERO, main.getNextScheduledTaskTime());
         AdManager ad = new AdManager();
         assertFalse(ad.show(activity));
         assertNotNull(ad.interstitial);

@@ -32,7 +32,9 @@ public class FeedRulesTest {
             + "<summary>S1</summary><content type=\"html\">&lt;p&gt;C1&lt;/p&gt;</content>"
             + "<published>2026-12-15T09:30:00Z</published></entry>"
             + "<entry><title>A2</title><link rel=\"enclosure\" type=\"image/png\" href=\"http://x/i2.png\"/>"
-            + "<link href=\"http://x/a2\"/><updated>2026-12-14T10:00:00.5+01:00</updated></entry></feed>";
+            + "<link href=\"http://x/a2\"/><updated>2026-12-14T10:00:00.5+01:00</updated></entry>"
+            + "<entry xml:base=\"posts/\"><title>A3</title><link rel=\"enclosure\" type=\"image/png\" href=\"https://y/i3.png\"/>"
+            + "<link href=\"https://y/a3\"/></entry></feed>";
 
     /** Each item's fields as the rules leave them, read just before the entry is stored. */
     static List parse(String feed) throws Exception {
@@ -79,13 +81,16 @@ public class FeedRulesTest {
     @Test
     public void atomEntriesResolveXmlBaseAndLinks() throws Exception {
         List items = parse(ATOM);
-        assertEquals(2, items.size());
+        assertEquals(3, items.size());
         String[] one = (String[]) items.get(0);
         String[] two = (String[]) items.get(1);
+        String[] three = (String[]) items.get(2);
         assertEquals("[A1, http://x/blog/posts/a1.html, S1, <p>C1</p>, , 2026-12-15 09:30:00, , , true, ]",
                 java.util.Arrays.toString(one));
         assertEquals("[A2, http://x/a2, http://x/i2.png, http://x/i2.png, true, 2026-12-14 09:00:00]",
                 java.util.Arrays.toString(new String[] { two[0], two[1], two[6], two[7], two[8], two[9] }));
+        // Absolute secure links are kept as they are under an xml:base.
+        assertEquals("[https://y/a3, https://y/i3.png]", java.util.Arrays.toString(new String[] { three[1], three[7] }));
     }
 
     @Test
