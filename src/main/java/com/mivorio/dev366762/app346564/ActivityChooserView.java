@@ -19,7 +19,7 @@ import com.actionbarsherlock.view.ActionProvider;
  * lists the others in a popup.
  */
 public final class ActivityChooserView extends FrameLayout {
-    static final boolean IS_HONEYCOMB = Build.VERSION.SDK_INT >= 11;
+    static final boolean IS_HONEYCOMB = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
     final Context context;
     final ChooserListAdapter adapter;
     final View defaultActivityButton;

@@ -15,7 +15,7 @@ this.adManager = adManager;
 }
 
 @Override
-public final void a() {
+public final void onAdLoaded() {
 adManager.loadNextAdInBackground();
 
 // Show the waiting interstitial if it is ready

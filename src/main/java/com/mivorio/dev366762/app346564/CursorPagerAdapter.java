@@ -81,11 +81,10 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
     public int getItemPosition(Object object) {
         Integer id = (Integer) objectIds.get(object);
         if (id != null && idIndex != null) {
-            // -2 is PagerAdapter.POSITION_NONE: objects with no recorded id, or ids absent from
-            // idIndex, are dropped and recreated.
-            return idIndex.get(id.intValue(), -2);
+            // Objects with no recorded id, or ids absent from idIndex, are dropped and recreated.
+            return idIndex.get(id.intValue(), POSITION_NONE);
         } else {
-            return -2;
+            return POSITION_NONE;
         }
     }
 

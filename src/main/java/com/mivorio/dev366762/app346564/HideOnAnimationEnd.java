@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 import java.lang.ref.WeakReference;
 
 /**
- * Holds the view weakly, so the listener does not keep it alive. 8 is View.GONE, and it is applied
- * only if the view still exists.
+ * Holds the view weakly, so the listener does not keep it alive. View.GONE is applied only if the
+ * view still exists.
  */
 final class HideOnAnimationEnd implements Animation.AnimationListener {
 
@@ -17,7 +17,7 @@ final class HideOnAnimationEnd implements Animation.AnimationListener {
     public HideOnAnimationEnd(View view)
     {
         viewRef = new WeakReference(view);
-        hiddenVisibility = 8;
+        hiddenVisibility = View.GONE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.mivorio.dev366762.app346564;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class PanelHideListener
@@ -16,8 +17,8 @@ final class PanelHideListener
     @Override
     public final void onAnimationEnd(Animation animation)
     {
-        // 8 is View.GONE. The panel is held strongly and hidden once the animation finishes.
-        panel.setVisibility(8);
+        // The panel is held strongly and hidden once the animation finishes.
+        panel.setVisibility(View.GONE);
     }
 
     @Override

@@ -34,13 +34,13 @@ public final class PullToRefreshHeader extends FrameLayout {
         headerImage = (ImageView) header.findViewById(R.id.pull_to_refresh_image);
         headerProgress = (ProgressBar) header.findViewById(R.id.pull_to_refresh_progress);
         LinearInterpolator interpolator = new LinearInterpolator();
-        // Type 1 pivots relative to the view itself, so the arrow turns about its centre;
-        // fill-after holds the end angle.
-        rotateAnimation = new RotateAnimation(0.0f, -180.0f, 1, 0.5f, 1, 0.5f);
+        // Pivots relative to the view itself, so the arrow turns about its centre; fill-after
+        // holds the end angle.
+        rotateAnimation = new RotateAnimation(0.0f, -180.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setInterpolator(interpolator);
         rotateAnimation.setDuration(150);
         rotateAnimation.setFillAfter(true);
-        resetRotateAnimation = new RotateAnimation(-180.0f, 0.0f, 1, 0.5f, 1, 0.5f);
+        resetRotateAnimation = new RotateAnimation(-180.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         resetRotateAnimation.setInterpolator(interpolator);
         resetRotateAnimation.setDuration(150);
         resetRotateAnimation.setFillAfter(true);

@@ -28,22 +28,22 @@ final class RssWebViewClient extends WebViewClient {
         // If no dialer can take the intent, the URL is loaded in the view instead.
         if (fullUrl.startsWith("tel:")) {
             try {
-                this.fragment.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(fullUrl)));
+                this.fragment.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(fullUrl)));
             } catch (Exception ex) {
                 view.loadUrl(fullUrl);
             }
         } else if (fullUrl.startsWith("mailto:") || fullUrl.startsWith("geo:") || fullUrl.startsWith("market://")) {
             try {
-                this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fullUrl)));
+                this.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fullUrl)));
             } catch (Exception ex) {
                 view.loadUrl(fullUrl);
             }
         } else {
             boolean linked = true;
             WebView.HitTestResult result = view.getHitTestResult();
-            // A null result or type 0, the unknown hit type, means no tapped element, so the URL
-            // loads in place.
-            if (result == null || result.getType() == 0) {
+            // A null result or the unknown hit type means no tapped element, so the URL loads in
+            // place.
+            if (result == null || result.getType() == WebView.HitTestResult.UNKNOWN_TYPE) {
                 linked = false;
             }
             if (linked) {

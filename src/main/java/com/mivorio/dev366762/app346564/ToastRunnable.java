@@ -16,8 +16,7 @@ final class ToastRunnable implements Runnable {
     @Override
     public final void run()
     {
-        // 0 is Toast.LENGTH_SHORT. Toast.makeText needs a thread with a Looper, so this must run
-        // on one.
-        Toast.makeText(rssService, message, 0).show();
+        // Toast.makeText needs a thread with a Looper, so this must run on one.
+        Toast.makeText(rssService, message, Toast.LENGTH_SHORT).show();
     }
 }
