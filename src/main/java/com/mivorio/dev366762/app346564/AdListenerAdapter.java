@@ -10,7 +10,6 @@ final class AdListenerAdapter extends AdListener {
 final AdManager adManager;
 
 AdListenerAdapter(AdManager adManager) {
-super();
 this.adManager = adManager;
 }
 

@@ -25,8 +25,7 @@ public final class AdManager2 {
     public static boolean showBanner(Activity activity, ViewGroup adContainer) {
         // Shows without sliding or animation. Returns whether a banner was shown.
         bannerAds.setSlideEnabled(false);
-        SlideDirection slideDirection = SlideDirection.NONE;
-        return showBannerAnimated(activity, adContainer, slideDirection, false);
+        return showBannerAnimated(activity, adContainer, SlideDirection.NONE, false);
     }
 
     public static boolean showBannerAnimated(Activity activity, ViewGroup adContainer,
@@ -41,10 +40,7 @@ public final class AdManager2 {
     }
 
     private static AnimatedPanel getCurrentBanner() {
-        AnimatedPanel banner = bannerAds.getBanner();
-        // Reads the shared settings; the value itself is not used.
-        AdSettings settings = AdSettingsHolder.current;
-        return banner;
+        return bannerAds.getBanner();
     }
 
     public static void showInterstitial() {
@@ -69,7 +65,6 @@ public final class AdManager2 {
     }
 
     static void onActivityResumed(Activity activity) {
-        String s = "onActivityResumed: " + activity;
         lifecycleTracker.onActivityResumed(activity);
         bannerAds.onActivityResumed(activity);
         interstitialAds.onActivityResumed();
@@ -92,7 +87,6 @@ public final class AdManager2 {
     }
 
     static void onBackPressed(Activity activity) {
-        String s = "onBackPressed: " + activity;
         interstitialAds.onBackPressed();
         rewardedAds.onBackPressed();
     }

@@ -20,7 +20,6 @@ this.animation = animation;
 @Override
 public final void run() {
 View view = (View) viewRef.get();
-Animation animation = this.animation;
 
 // Skips collected or gone views.
 if (view != null && animation != null && view.getVisibility() != View.GONE)

@@ -33,10 +33,8 @@ final class AtomLinkHrefRule extends com.a.a.a.a {
             break;
         case 2:
             href = s;
-            (new StringBuilder(" Thumbnail link href: ")).append(href).toString();
             if(type != null && type.indexOf("image") != -1 && rel != null && rel.equals("enclosure"))
             {
-                String media = (new StringBuilder("Media: ")).append(href).toString();
                 entry.setField("media_link", href);
                 entry.setField("thumb", href);
             }
@@ -44,7 +42,6 @@ final class AtomLinkHrefRule extends com.a.a.a.a {
             // entry link.
             if(type == null || type.equals("text/html"))
             {
-                (new StringBuilder("href time rel: ")).append(rel).append(" Value is: ").append(s).toString();
                 // Other rel values, such as "enclosure" or "related", are not taken as the link.
                 if(rel == null || rel.equals("self") || rel.equals("alternate"))
                     entry.setField("link", s);

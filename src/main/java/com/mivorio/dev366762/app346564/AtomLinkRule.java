@@ -40,7 +40,6 @@ final class AtomLinkRule extends com.a.a.a.a {
             // An image enclosure fills both media_link and thumb.
             if(type != null && type.indexOf("image") != -1 && rel != null && rel.equals("enclosure"))
             {
-                String media = (new StringBuilder("Media: ")).append(s).toString();
                 entry.setField("media_link", value);
                 entry.setField("thumb", value);
             }

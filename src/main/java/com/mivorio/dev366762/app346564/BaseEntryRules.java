@@ -31,7 +31,6 @@ abstract class BaseEntryRules
         arraylist.add(new ContentThumbnailRule(this, com.a.a.a.c.ATTRIBUTE, (new StringBuilder()).append(getItemPath()).append("/[http://search.yahoo.com/mrss/]content/[http://search.yahoo.com/mrss/]thumbnail").toString(), new String[] {
             "url"
         }));
-        (new StringBuilder("Enclosure rule: ")).append(getItemPath()).append("/enclosure ").toString();
         // Attribute order matters here. EnclosureRule expects type at index 0 and url at index 1,
         // and it ignores length.
         arraylist.add(new EnclosureRule(this, com.a.a.a.c.ATTRIBUTE, (new StringBuilder()).append(getItemPath()).append("/enclosure").toString(), new String[] {

@@ -7,7 +7,6 @@ final class CacheDelivery implements Runnable {
 final IconLoaderTask loaderTask;
 final IconRequest request;
 CacheDelivery(IconLoaderTask loaderTask, IconRequest request) {
-super();
 this.loaderTask = loaderTask;
 this.request = request;
 }

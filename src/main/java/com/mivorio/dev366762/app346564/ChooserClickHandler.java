@@ -61,7 +61,7 @@ final class ChooserClickHandler implements View.OnClickListener, View.OnLongClic
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        switch (((ChooserListAdapter) parent.getAdapter()).getItemViewType(position)) {
+        switch (parent.getAdapter().getItemViewType(position)) {
             case 0:
                 chooserView.dismissPopup();
                 if (chooserView.isSelectingDefaultActivity) {

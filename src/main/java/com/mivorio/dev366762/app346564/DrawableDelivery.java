@@ -12,7 +12,6 @@ final IconLoaderTask loaderTask;
 final IconRequest request;
 DrawableDelivery(IconLoaderTask loaderTask, IconRequest request,
 Drawable drawable) {
-super();
 this.loaderTask = loaderTask;
 this.request = request;
 this.drawable = drawable;

@@ -21,17 +21,13 @@ final class EnclosureRule extends com.a.a.a.a {
     public final void a(int i, String s, Object obj)
     {
         FeedEntry entry = (FeedEntry)obj;
-        (new StringBuilder("handleParsedAttribute: ")).append(i).toString();
         switch(i)
         {
         case 0:
             linkType = s;
-            (new StringBuilder("link type: ")).append(linkType).toString();
             break;
         case 1:
             enclosureUrl = s;
-            (new StringBuilder("image enclosure url: ")).append(enclosureUrl).toString();
-            (new StringBuilder("image enclosure type: ")).append(linkType).toString();
             // The type is matched by substring, so any type containing "image" qualifies and
             // overwrites thumb.
             if(linkType != null && linkType.indexOf("image") != -1)
@@ -39,7 +35,6 @@ final class EnclosureRule extends com.a.a.a.a {
             break;
         // Index 2 (length) and any later index land here and change nothing.
         default:
-            (new StringBuilder("link value: ")).append(s).toString();
             break;
         }
     }

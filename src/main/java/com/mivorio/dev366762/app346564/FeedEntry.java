@@ -31,13 +31,11 @@ public final class FeedEntry
 
     FeedEntry(ContentResolver contentresolver, long l, boolean htmlPres, boolean fullText1)
     {
-        fullText = false;
         preserveHtml = htmlPres;
         resolver = contentresolver;
         id = l;
         fullText = fullText1;
         // defaultDate must be set before reset(), because reset() copies it into pubDate.
-        defaultDate = "";
         defaultDate = RelativeTimeUtils.defaultDate();
         reset();
         // feedBase and channelImage are feed-level. reset() does not touch them, so they survive
@@ -51,7 +49,6 @@ public final class FeedEntry
      */
     public final void reset()
     {
-        String s1 = "";
         title = "";
         link = "";
         mediaLink = "";
@@ -61,7 +58,7 @@ public final class FeedEntry
         pubDate = defaultDate;
         updated = "";
         encoded = "";
-        xmlBase = s1;
+        xmlBase = "";
         active = true;
         hasDate = false;
     }
@@ -94,7 +91,6 @@ public final class FeedEntry
                 else
                     mediaLink = value;
             mediaLink = mediaLink.replaceAll("\0", "");
-            (new StringBuilder("RSSFeed.Entries.MEDIA_LINK: ")).append(mediaLink).toString();
         } else if(key == "description") {
             // Repeated values accumulate with a single space, so "A" followed by "B" gives "A B".
             if(!description.equals(""))

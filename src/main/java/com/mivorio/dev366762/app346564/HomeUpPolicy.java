@@ -16,7 +16,6 @@ public final class HomeUpPolicy
     {
         if(!homeUpChecked)
         {
-            (new StringBuilder("shouldUseHomeAsUp called from ")).append(activity).toString();
             homeUpEnabled = !"none".equals(s) || NavigationHelper.getParent(activity) != null;
             homeUpChecked = true;
         }

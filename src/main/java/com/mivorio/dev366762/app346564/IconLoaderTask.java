@@ -9,7 +9,6 @@ final class IconLoaderTask implements Runnable {
 
 final IconLoader loader;
 private IconLoaderTask(IconLoader loader) {
-super();
 this.loader = loader;
 }
 
@@ -20,8 +19,7 @@ this(loader);
 @Override
 public final void run() {
 synchronized (this) {
-IconRequest request;
-request = null;
+IconRequest request = null;
 // Requests are taken oldest first.
 while (loader.queue.size() > 0) {
 request = (IconRequest) loader.queue.remove(0);

@@ -17,7 +17,6 @@ private WeakReference contextRef = null;
 private final LruCache lruCache;
 
 public IconMemoryCache(Context androidContext){
-super();
 lruCache = new LruCache(androidContext);
 contextRef = new WeakReference(androidContext);
 }

@@ -9,7 +9,6 @@ public int index;
 public DrawableTarget target;
 
 private IconRequest(IconLoader loader) {
-super();
 this.loader = loader;
 }
 

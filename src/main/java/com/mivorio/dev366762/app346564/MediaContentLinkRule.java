@@ -24,13 +24,11 @@ final class MediaContentLinkRule extends com.a.a.a.a {
         case 0:
         {
             url = s;
-            String s1 = (new StringBuilder("Media Content link: MEDIA_LINK ")).append(url).toString();
             break;
         }
         case 1:
         {
             type = s;
-            String s2 = (new StringBuilder("Media Content link: MEDIA_LINK type ")).append(type).toString();
             // Only image types set media_link, and thumb is left alone.
             if(type != null && type.indexOf("image") != -1)
                 entry.setField("media_link", url);

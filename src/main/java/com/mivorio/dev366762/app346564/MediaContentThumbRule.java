@@ -30,7 +30,6 @@ final class MediaContentThumbRule extends com.a.a.a.a {
             type = s;
             if(type != null && type.indexOf("image") != -1)
             {
-                String s1 = (new StringBuilder("Media Content link: THUMB ")).append(url).toString();
                 // Keeps any thumbnail that an earlier rule already set.
                 if("".equals(entry.thumbnail))
                     entry.setField("thumb", url);

@@ -10,7 +10,6 @@ public final class Rss20Rules extends BaseEntryRules {
 
     public Rss20Rules(boolean includeMediaRule)
     {
-        this.includeMediaRule = false;
         this.includeMediaRule = includeMediaRule;
     }
 
@@ -34,7 +33,6 @@ public final class Rss20Rules extends BaseEntryRules {
     {
         // channel_image is a feed-level field that FeedEntry.reset() keeps between items.
         RuleUtils.addTextRule(arraylist, "channel_image", "/rss/channel/image/url");
-        (new StringBuilder("RSS20Entries addExtraRules: ")).append(includeMediaRule).toString();
         // Media content links are registered only when the constructor flag is true.
         if(includeMediaRule)
             arraylist.add(new MediaContentLinkRule(this, com.a.a.a.c.ATTRIBUTE, "/rss/channel/item/[http://search.yahoo.com/mrss/]content", new String[] {

@@ -18,27 +18,15 @@ public final class ScreenSizeUtils {
         DisplayMetrics dm = new DisplayMetrics();
         if (context != null) {
             if (context instanceof Activity) {
-                Activity activity = (Activity) context;
-                activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
+                ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
             } else {
                 Resources res = context.getResources();
-                dm = new DisplayMetrics();
                 if (res != null) {
                     dm = res.getDisplayMetrics();
                 }
             }
         }
 
-        boolean isSmall = false;
-
-        if (context != null && dm != null) {
-            if (dm.heightPixels > 500) {
-                isSmall = false;
-            } else if (dm.heightPixels <=500) {
-                isSmall = true;
-            }
-        }
-
-        return isSmall;
+        return context != null && dm != null && dm.heightPixels <= 500;
     }
 }

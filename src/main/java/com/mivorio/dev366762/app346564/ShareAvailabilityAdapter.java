@@ -19,9 +19,6 @@ final class ShareAvailabilityAdapter
     public final boolean onTargetSelected()
     {
         // Reports false when the provider has no ShareAvailability set.
-        boolean flag = false;
-        if(provider.shareAvailability != null)
-            flag = provider.shareAvailability.isAvailable();
-        return flag;
+        return provider.shareAvailability != null && provider.shareAvailability.isAvailable();
     }
 }
