@@ -10,29 +10,29 @@ final class AtomLinkHrefRule extends com.a.a.a.a {
     private String rel;
     private String type;
 
-    AtomLinkHrefRule(BaseEntryRules baseentryrules, com.a.a.a.c c, String s, String... attributes)
+    AtomLinkHrefRule(BaseEntryRules rules, com.a.a.a.c ruleType, String path, String... attributes)
     {
-        super(c, s, attributes);
-        owner = baseentryrules;
+        super(ruleType, path, attributes);
+        owner = rules;
         type = "";
         rel = "";
         href = "";
     }
 
     @Override
-    public final void a(int i, String s, Object obj)
+    public final void a(int index, String value, Object userObject)
     {
-        FeedEntry entry = (FeedEntry)obj;
-        switch(i)
+        FeedEntry entry = (FeedEntry)userObject;
+        switch(index)
         {
         case 0:
-            type = s;
+            type = value;
             break;
         case 1:
-            rel = s;
+            rel = value;
             break;
         case 2:
-            href = s;
+            href = value;
             if(type != null && type.indexOf("image") != -1 && rel != null && rel.equals("enclosure"))
             {
                 entry.setField("media_link", href);
@@ -44,7 +44,7 @@ final class AtomLinkHrefRule extends com.a.a.a.a {
             {
                 // Other rel values, such as "enclosure" or "related", are not taken as the link.
                 if(rel == null || rel.equals("self") || rel.equals("alternate"))
-                    entry.setField("link", s);
+                    entry.setField("link", value);
             }
             break;
         default:

@@ -8,40 +8,40 @@ final class AtomLinkRule extends com.a.a.a.a {
     final AtomRules owner;
     private String rel;
     private String type;
-    private String value;
+    private String href;
 
-    AtomLinkRule(AtomRules atomRules, com.a.a.a.c c, String s, String... attributes)
+    AtomLinkRule(AtomRules atomRules, com.a.a.a.c ruleType, String path, String... attributes)
     {
-        super(c, s, attributes);
+        super(ruleType, path, attributes);
         owner = atomRules;
-        value = "";
+        href = "";
         rel = "";
         type = "";
     }
 
     @Override
-    public final void a(int i, String s, Object obj)
+    public final void a(int index, String value, Object userObject)
     {
-        FeedEntry entry = (FeedEntry)obj;
-        switch(i)
+        FeedEntry entry = (FeedEntry)userObject;
+        switch(index)
         {
         case 0:
-            rel = s;
+            rel = value;
             break;
         case 1:
-            type = s;
+            type = value;
             break;
         case 2:
-            value = s;
+            href = value;
             // A missing type or rel counts as a match, so a bare href still becomes the link.
             if((type == null || type.equals("text/html"))
                     && (rel == null || rel.equals("self") || rel.equals("alternate")))
-                entry.setField("link", s);
+                entry.setField("link", value);
             // An image enclosure fills both media_link and thumb.
             if(type != null && type.indexOf("image") != -1 && rel != null && rel.equals("enclosure"))
             {
-                entry.setField("media_link", value);
-                entry.setField("thumb", value);
+                entry.setField("media_link", href);
+                entry.setField("thumb", href);
             }
             break;
         default:

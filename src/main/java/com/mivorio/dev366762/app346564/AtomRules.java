@@ -36,10 +36,10 @@ public final class AtomRules extends BaseEntryRules {
             "[http://www.w3.org/XML/1998/namespace]base"
         }) {
             @Override
-            public final void a(int i, String s, Object obj)
+            public final void a(int index, String value, Object userObject)
             {
-                if(s != null)
-                    ((FeedEntry)obj).setField("xmlbase", s);
+                if(value != null)
+                    ((FeedEntry)userObject).setField("xmlbase", value);
             }
         });
     }

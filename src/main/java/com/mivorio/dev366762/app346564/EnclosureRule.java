@@ -9,25 +9,25 @@ final class EnclosureRule extends com.a.a.a.a {
     private String enclosureUrl;
     private String linkType;
 
-    EnclosureRule(BaseEntryRules baseentryrules, com.a.a.a.c c, String s, String... attributes)
+    EnclosureRule(BaseEntryRules rules, com.a.a.a.c ruleType, String path, String... attributes)
     {
-        super(c, s, attributes);
-        owner = baseentryrules;
+        super(ruleType, path, attributes);
+        owner = rules;
         linkType = "";
         enclosureUrl = "";
     }
 
     @Override
-    public final void a(int i, String s, Object obj)
+    public final void a(int index, String value, Object userObject)
     {
-        FeedEntry entry = (FeedEntry)obj;
-        switch(i)
+        FeedEntry entry = (FeedEntry)userObject;
+        switch(index)
         {
         case 0:
-            linkType = s;
+            linkType = value;
             break;
         case 1:
-            enclosureUrl = s;
+            enclosureUrl = value;
             // The type is matched by substring, so any type containing "image" qualifies and
             // overwrites thumb.
             if(linkType != null && linkType.indexOf("image") != -1)

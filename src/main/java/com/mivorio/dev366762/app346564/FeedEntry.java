@@ -29,12 +29,12 @@ public final class FeedEntry
     String defaultDate;
     String mediaLink;
 
-    FeedEntry(ContentResolver contentresolver, long l, boolean htmlPres, boolean fullText1)
+    FeedEntry(ContentResolver resolver, long id, boolean preserveHtml, boolean fullText)
     {
-        preserveHtml = htmlPres;
-        resolver = contentresolver;
-        id = l;
-        fullText = fullText1;
+        this.preserveHtml = preserveHtml;
+        this.resolver = resolver;
+        this.id = id;
+        this.fullText = fullText;
         // defaultDate must be set before reset(), because reset() copies it into pubDate.
         defaultDate = RelativeTimeUtils.defaultDate();
         reset();

@@ -7,22 +7,22 @@ package com.mivorio.dev366762.app346564;
 final class FeedXmlBaseRule extends com.a.a.a.a {
     final AtomRules owner;
 
-    FeedXmlBaseRule(AtomRules atomRules, com.a.a.a.c c, String s, String... attributes)
+    FeedXmlBaseRule(AtomRules atomRules, com.a.a.a.c ruleType, String path, String... attributes)
     {
-        super(c, s, attributes);
+        super(ruleType, path, attributes);
         owner = atomRules;
     }
 
     @Override
-    public final void a(int i, String s, Object obj)
+    public final void a(int index, String value, Object userObject)
     {
-        FeedEntry entry = (FeedEntry)obj;
-        switch(i)
+        FeedEntry entry = (FeedEntry)userObject;
+        switch(index)
         {
         case 0:
             // A null value leaves the stored base unchanged, and other indexes are ignored.
-            if(s != null)
-                entry.setField("feed_xmlbase", s);
+            if(value != null)
+                entry.setField("feed_xmlbase", value);
             break;
         default:
             break;

@@ -3,18 +3,18 @@ package com.mivorio.dev366762.app346564;
 final class GroupThumbnailRule extends com.a.a.a.a {
     final BaseEntryRules owner;
 
-    GroupThumbnailRule(BaseEntryRules baseentryrules, com.a.a.a.c c, String s, String... attributes)
+    GroupThumbnailRule(BaseEntryRules rules, com.a.a.a.c ruleType, String path, String... attributes)
     {
-        super(c, s, attributes);
-        owner = baseentryrules;
+        super(ruleType, path, attributes);
+        owner = rules;
     }
 
     /**
      * Writes every value into thumb regardless of index, overwriting it, and null included.
      */
     @Override
-    public final void a(int i, String s, Object obj)
+    public final void a(int index, String value, Object userObject)
     {
-        ((FeedEntry)obj).setField("thumb", s);
+        ((FeedEntry)userObject).setField("thumb", value);
     }
 }

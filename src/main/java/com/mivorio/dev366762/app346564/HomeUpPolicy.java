@@ -10,13 +10,13 @@ public final class HomeUpPolicy
 
     /**
      * The answer is decided once, on the first call, and later calls ignore their arguments. A
-     * null s counts as not "none".
+     * null parentName counts as not "none".
      */
-    public final boolean shouldUseHomeAsUp(Activity activity, String s)
+    public final boolean shouldUseHomeAsUp(Activity activity, String parentName)
     {
         if(!homeUpChecked)
         {
-            homeUpEnabled = !"none".equals(s) || NavigationHelper.getParent(activity) != null;
+            homeUpEnabled = !"none".equals(parentName) || NavigationHelper.getParent(activity) != null;
             homeUpChecked = true;
         }
         return homeUpEnabled;

@@ -6,29 +6,29 @@ final class MediaContentLinkRule extends com.a.a.a.a {
     private String type;
     private String url;
 
-    MediaContentLinkRule(Rss20Rules rss20Entries1, com.a.a.a.c c, String s, String... attributes) {
-        super(c, s, attributes);
-        owner = rss20Entries1;
+    MediaContentLinkRule(Rss20Rules rules, com.a.a.a.c ruleType, String path, String... attributes) {
+        super(ruleType, path, attributes);
+        owner = rules;
         url = "";
         type = "";
     }
 
     @Override
-    public final void a(int i, String s, Object obj)
+    public final void a(int index, String value, Object userObject)
     {
         // Index 0 is the url and index 1 the type. The url must be stored before the type arrives,
         // or media_link gets a stale or empty url.
-        FeedEntry entry = (FeedEntry)obj;
-        switch(i)
+        FeedEntry entry = (FeedEntry)userObject;
+        switch(index)
         {
         case 0:
         {
-            url = s;
+            url = value;
             break;
         }
         case 1:
         {
-            type = s;
+            type = value;
             // Only image types set media_link, and thumb is left alone.
             if(type != null && type.indexOf("image") != -1)
                 entry.setField("media_link", url);

@@ -9,25 +9,25 @@ final class MediaContentThumbRule extends com.a.a.a.a {
     private String type;
     private String url;
 
-    MediaContentThumbRule(BaseEntryRules baseentryrules, com.a.a.a.c c, String s, String... attributes)
+    MediaContentThumbRule(BaseEntryRules rules, com.a.a.a.c ruleType, String path, String... attributes)
     {
-        super(c, s, attributes);
-        owner = baseentryrules;
+        super(ruleType, path, attributes);
+        owner = rules;
         url = "";
         type = "";
     }
 
     @Override
-    public final void a(int i, String s, Object obj)
+    public final void a(int index, String value, Object userObject)
     {
-        FeedEntry entry = (FeedEntry)obj;
-        switch(i)
+        FeedEntry entry = (FeedEntry)userObject;
+        switch(index)
         {
         case 0:
-            url = s;
+            url = value;
             break;
         case 1:
-            type = s;
+            type = value;
             if(type != null && type.indexOf("image") != -1)
             {
                 // Keeps any thumbnail that an earlier rule already set.

@@ -9,9 +9,9 @@ final class PanelHideListener
 
     final SlidingPanel panel;
 
-    PanelHideListener(SlidingPanel slidingpanel)
+    PanelHideListener(SlidingPanel panel)
     {
-        panel = slidingpanel;
+        this.panel = panel;
     }
 
     @Override

@@ -28,10 +28,10 @@ public final class RotatedBitmap
     final void updateSize()
     {
         Matrix matrix = new Matrix();
-        int i = width / 2;
-        matrix.preTranslate(-i, -(height / 2));
+        int halfWidth = width / 2;
+        matrix.preTranslate(-halfWidth, -(height / 2));
         matrix.postRotate(rotation);
-        matrix.postTranslate(i, i);
+        matrix.postTranslate(halfWidth, halfWidth);
         RectF rectf = new RectF(0.0F, 0.0F, width, height);
         matrix.mapRect(rectf);
         rotatedWidth = (int)rectf.width();
@@ -41,13 +41,13 @@ public final class RotatedBitmap
     /**
      * A null bitmap keeps the previous width and height and skips updateSize().
      */
-    public final void setBitmap(Bitmap bitmap1)
+    public final void setBitmap(Bitmap bitmap)
     {
-        bitmap = bitmap1;
+        this.bitmap = bitmap;
         if(bitmap != null)
         {
-            width = bitmap1.getWidth();
-            height = bitmap1.getHeight();
+            width = bitmap.getWidth();
+            height = bitmap.getHeight();
             updateSize();
         }
     }

@@ -13,31 +13,28 @@ import java.util.Date;
 public final class RssContentPagerAdapter extends CursorPagerAdapter {
     final RSSClassicContentActivity activity;
 
-    public RssContentPagerAdapter(RSSClassicContentActivity rSSClassicContentActivity, Context context, FragmentManager fragmentManager, Cursor cursor) {
+    public RssContentPagerAdapter(RSSClassicContentActivity activity, Context context, FragmentManager fragmentManager, Cursor cursor) {
         super(context, fragmentManager, cursor);
-        this.activity = rSSClassicContentActivity;
+        this.activity = activity;
     }
 
     @Override
     public final Fragment createFragment(Cursor cursor) {
-        Date pubDate;
-        Date date;
         // getColumnIndexOrThrow throws IllegalArgumentException if the cursor lacks a column.
-        String string = cursor.getString(cursor.getColumnIndexOrThrow("title"));
-        String string2 = cursor.getString(cursor.getColumnIndexOrThrow("link"));
-        String string3 = RSSClassicContentActivity.getItemContent(cursor);
-        String string4 = cursor.getString(cursor.getColumnIndexOrThrow("pubdate"));
+        String title = cursor.getString(cursor.getColumnIndexOrThrow("title"));
+        String link = cursor.getString(cursor.getColumnIndexOrThrow("link"));
+        String content = RSSClassicContentActivity.getItemContent(cursor);
+        String storedDate = cursor.getString(cursor.getColumnIndexOrThrow("pubdate"));
         // A null, empty or unparsable pubdate leaves the relative time as an empty string.
-        String str = "";
-        if (string4 != null && !string4.equals("")) {
-            pubDate = RelativeTimeUtils.parseDate(string4);
-            date = new Date();
+        String relativeTime = "";
+        if (storedDate != null && !storedDate.equals("")) {
+            Date pubDate = RelativeTimeUtils.parseDate(storedDate);
             if (pubDate != null) {
                 // Measured against the time the page is created, so the text does not update while
                 // the page stays open.
-                str = RelativeTimeUtils.getRelativeTime(pubDate, date);
+                relativeTime = RelativeTimeUtils.getRelativeTime(pubDate, new Date());
             }
         }
-        return RSSContentFragment.newInstance(string, string2, string3, str, this.activity.displayOptions);
+        return RSSContentFragment.newInstance(title, link, content, relativeTime, this.activity.displayOptions);
     }
 }

@@ -15,12 +15,12 @@ import android.webkit.WebViewClient;
 final class RssWebViewClient extends WebViewClient {
     final RSSContentFragment fragment;
 
-    private RssWebViewClient(RSSContentFragment rSSContentFragment) {
-        this.fragment = rSSContentFragment;
+    private RssWebViewClient(RSSContentFragment fragment) {
+        this.fragment = fragment;
     }
 
-    RssWebViewClient(RSSContentFragment rSSContentFragment, byte unused) {
-        this(rSSContentFragment);
+    RssWebViewClient(RSSContentFragment fragment, byte unused) {
+        this(fragment);
     }
 
     @Override
@@ -55,11 +55,11 @@ final class RssWebViewClient extends WebViewClient {
                     } else {
                         try {
                             ExternalLinkOpener.openUrl(view.getContext(), fullUrl);
-                        } catch (ActivityNotFoundException ex3) {
+                        } catch (ActivityNotFoundException ex) {
                             view.loadUrl(fullUrl);
                         }
                     }
-                } catch (Exception ex4) {
+                } catch (Exception ex) {
                     view.loadUrl(fullUrl);
                 }
             } else {

@@ -33,9 +33,9 @@ final class RuleUtils
     {
         arraylist.add(new com.a.a.a.a(com.a.a.a.c.TEXT, path) {
             @Override
-            public final void a(String text, Object obj)
+            public final void a(String text, Object userObject)
             {
-                ((FeedEntry)obj).setField(key, text);
+                ((FeedEntry)userObject).setField(key, text);
             }
         });
     }
@@ -47,11 +47,11 @@ final class RuleUtils
     {
         arraylist.add(new com.a.a.a.a(com.a.a.a.c.TAG, path) {
             @Override
-            public final void a(boolean start, Object obj)
+            public final void a(boolean start, Object userObject)
             {
                 if(!start)
                 {
-                    FeedEntry entry = (FeedEntry)obj;
+                    FeedEntry entry = (FeedEntry)userObject;
                     RssService.store(entry);
                     entry.reset();
                 }

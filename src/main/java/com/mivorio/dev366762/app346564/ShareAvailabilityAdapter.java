@@ -5,14 +5,14 @@ final class ShareAvailabilityAdapter
 {
     final ShareActionProvider provider;
 
-    private ShareAvailabilityAdapter(ShareActionProvider provider1)
+    private ShareAvailabilityAdapter(ShareActionProvider provider)
     {
-        provider = provider1;
+        this.provider = provider;
     }
 
-    ShareAvailabilityAdapter(ShareActionProvider provider1, byte byte0)
+    ShareAvailabilityAdapter(ShareActionProvider provider, byte unused)
     {
-        this(provider1);
+        this(provider);
     }
 
     @Override

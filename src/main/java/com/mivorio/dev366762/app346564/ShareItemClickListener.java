@@ -9,14 +9,14 @@ final class ShareItemClickListener
 {
     final ShareActionProvider provider;
 
-    private ShareItemClickListener(ShareActionProvider provider1)
+    private ShareItemClickListener(ShareActionProvider provider)
     {
-        provider = provider1;
+        this.provider = provider;
     }
 
-    ShareItemClickListener(ShareActionProvider provider1, byte byte0)
+    ShareItemClickListener(ShareActionProvider provider, byte unused)
     {
-        this(provider1);
+        this(provider);
     }
 
     /**
@@ -24,9 +24,9 @@ final class ShareItemClickListener
      * nothing starts.
      */
     @Override
-    public final boolean onMenuItemClick(MenuItem menuitem)
+    public final boolean onMenuItemClick(MenuItem item)
     {
-        Intent intent = ChooserDataModel.get(provider.context, provider.dataModelName).chooseActivity(menuitem.getItemId());
+        Intent intent = ChooserDataModel.get(provider.context, provider.dataModelName).chooseActivity(item.getItemId());
         if(intent != null)
             provider.context.startActivity(intent);
         return true;

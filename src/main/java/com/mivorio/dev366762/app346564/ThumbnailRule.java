@@ -3,18 +3,18 @@ package com.mivorio.dev366762.app346564;
 final class ThumbnailRule extends com.a.a.a.a {
     final BaseEntryRules owner;
 
-    ThumbnailRule(BaseEntryRules baseentryrules, com.a.a.a.c c, String s, String... attributes)
+    ThumbnailRule(BaseEntryRules rules, com.a.a.a.c ruleType, String path, String... attributes)
     {
-        super(c, s, attributes);
-        owner = baseentryrules;
+        super(ruleType, path, attributes);
+        owner = rules;
     }
 
     /**
      * Every value, whatever its index, overwrites thumb, and null is stored as is.
      */
     @Override
-    public final void a(int i, String s, Object obj)
+    public final void a(int index, String value, Object userObject)
     {
-        ((FeedEntry)obj).setField("thumb", s);
+        ((FeedEntry)userObject).setField("thumb", value);
     }
 }

@@ -7,10 +7,10 @@ final class ToastRunnable implements Runnable {
     String message;
     final RssService rssService;
 
-    public ToastRunnable(RssService rssservice, String s)
+    public ToastRunnable(RssService rssService, String message)
     {
-        rssService = rssservice;
-        message = s;
+        this.rssService = rssService;
+        this.message = message;
     }
 
     @Override

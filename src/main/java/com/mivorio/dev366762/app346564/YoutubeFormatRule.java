@@ -8,27 +8,27 @@ final class YoutubeFormatRule extends com.a.a.a.a {
     private String format;
     private String url;
 
-    YoutubeFormatRule(BaseEntryRules baseentryrules, com.a.a.a.c c, String s, String... attributes)
+    YoutubeFormatRule(BaseEntryRules rules, com.a.a.a.c ruleType, String path, String... attributes)
     {
-        super(c, s, attributes);
-        owner = baseentryrules;
+        super(ruleType, path, attributes);
+        owner = rules;
         url = "";
         format = "";
     }
 
     @Override
-    public final void a(int i, String s, Object obj)
+    public final void a(int index, String value, Object userObject)
     {
-        FeedEntry entry = (FeedEntry)obj;
-        switch(i)
+        FeedEntry entry = (FeedEntry)userObject;
+        switch(index)
         {
         case 0:
-            url = s;
+            url = value;
             break;
         // The url must already be stored from index 0. If it isn't, the empty initial value or a
         // stale url is used.
         case 1:
-            format = s;
+            format = value;
             if(format != null && format.equals("5"))
                 entry.setField("media_link", url);
             break;
